@@ -1,5 +1,6 @@
 package me.shedaniel.clothconfig2.api;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import net.minecraft.class_2561;
@@ -48,6 +49,16 @@ public abstract class AbstractConfigListEntry<T> {
 
     AbstractConfigListEntry<?> find(String label) {
         return label.equals(this.label.toString()) ? this : null;
+    }
+
+    static AbstractConfigListEntry<?> find(List<AbstractConfigListEntry<?>> entries, String label) {
+        for (AbstractConfigListEntry<?> entry : entries) {
+            AbstractConfigListEntry<?> found = entry.find(label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Override

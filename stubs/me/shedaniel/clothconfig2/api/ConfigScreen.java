@@ -26,11 +26,9 @@ public class ConfigScreen extends class_437 {
      */
     public AbstractConfigListEntry<?> entry(String label) {
         for (ConfigCategory category : categories) {
-            for (AbstractConfigListEntry<?> entry : category.entries) {
-                AbstractConfigListEntry<?> found = entry.find(label);
-                if (found != null) {
-                    return found;
-                }
+            AbstractConfigListEntry<?> found = AbstractConfigListEntry.find(category.entries, label);
+            if (found != null) {
+                return found;
             }
         }
         throw new IllegalArgumentException("No entry labelled " + label);

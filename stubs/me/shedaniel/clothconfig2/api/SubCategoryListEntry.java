@@ -22,13 +22,8 @@ public class SubCategoryListEntry extends AbstractConfigListEntry<List<AbstractC
 
     @Override
     AbstractConfigListEntry<?> find(String label) {
-        for (AbstractConfigListEntry<?> entry : getValue()) {
-            AbstractConfigListEntry<?> found = entry.find(label);
-            if (found != null) {
-                return found;
-            }
-        }
-        return super.find(label);
+        AbstractConfigListEntry<?> found = find(getValue(), label);
+        return found != null ? found : super.find(label);
     }
 
     @Override

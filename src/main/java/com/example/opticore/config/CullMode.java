@@ -8,8 +8,8 @@ public enum CullMode {
     MANUAL;
 
     /**
-     * The AUTO reduction in percent, by the same rule as updateCache: 4 threads or fewer give 35,
-     * up to 8 give 25, and more give 10.
+     * The AUTO reduction in percent by the thread count: 4 threads or fewer give 35, up to 8 give
+     * 25, and more give 10.
      */
     public static int computeAutoPercentage() {
         int cores = Runtime.getRuntime().availableProcessors();
