@@ -77,6 +77,7 @@ public class FastAccessConfig {
 
         // A null mode counts as AUTO, the same as on the settings screen.
         CullMode cm = model.shaderCullMode != null ? model.shaderCullMode : CullMode.AUTO;
+        int cores = Runtime.getRuntime().availableProcessors();
         
         if (cm == CullMode.MANUAL) {
             // Clamp before converting: 25 gives 0.75, 150 gives 0.0, and -5 gives 1.0.
@@ -84,7 +85,7 @@ public class FastAccessConfig {
             shaderCullMultiplier = 1.0 - (pct / 100.0);
         } else {
             // Fewer threads cull harder: 4 gives 0.65, 8 gives 0.75, and 12 gives 0.90.
-            shaderCullMultiplier = 1.0 - (CullMode.computeAutoPercentage() / 100.0);
+            shaderCullMultiplier = (cores <= 4) ? 0.65 : (cores <= 8) ? 0.75 : 0.90;
         }
 
         CHUNK_UPDATES_RESTING = model.chunkUpdatesResting;
