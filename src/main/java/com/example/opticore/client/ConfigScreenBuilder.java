@@ -183,7 +183,10 @@ public class ConfigScreenBuilder {
             model.debugMode                = debug.getValue();
             model.aggressiveShaderCulling  = shaderCulling.getValue();
             model.shaderCullMode           = shaderCullModeEntry.getValue();
-            model.manualShaderCullPercentage = shaderCullPct.getValue();
+            // In AUTO the slider shows the computed percentage, so the stored manual one is kept.
+            if (model.shaderCullMode == CullMode.MANUAL) {
+                model.manualShaderCullPercentage = shaderCullPct.getValue();
+            }
             model.enableLoadStabilizer     = loadStabilizer.getValue();
             model.chunkUpdatesResting      = chunkResting.getValue();
             model.chunkUpdatesSprinting    = chunkSprinting.getValue();

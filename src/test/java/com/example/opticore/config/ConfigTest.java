@@ -86,26 +86,28 @@ class ConfigTest {
 
     @Test
     void settingsScreenLocksManualPercentageInAutoAndSavesEdits() throws Exception {
-        new Opticore().onInitialize();
+        startWith("{\"manualShaderCullPercentage\": 40}");
         ConfigScreen screen = (ConfigScreen) new ModMenuIntegration().getModConfigScreenFactory().create(null);
         AbstractConfigListEntry<?> percentage = screen.entry("Manual Shader Cull %");
         assertEquals(CullMode.computeAutoPercentage(), percentage.getValue());
         assertFalse(percentage.isEditable());
+        screen.save();
+        assertEquals(40, ConfigManager.CONFIG.manualShaderCullPercentage);
 
         screen.entry("Shader Cull Mode").setText("MANUAL");
-        percentage.setText("40");
+        percentage.setText("30");
         screen.entry("Passive Mob Distance Sq").setText("1024");
         screen.entry("Load Stabilizer").setText("false");
         screen.save();
         assertEquals(1024, FastAccessConfig.PASSIVE_MOB_DISTANCE_SQ);
         assertFalse(FastAccessConfig.ENABLE_LOAD_STABILIZER);
-        assertEquals(0.6, FastAccessConfig.shaderCullMultiplier, 1e-9);
+        assertEquals(0.7, FastAccessConfig.shaderCullMultiplier, 1e-9);
 
         ConfigManager.CONFIG = new OpticoreConfigModel();
         new Opticore().onInitialize();
         assertEquals(1024, ConfigManager.CONFIG.passiveMobDistanceSq);
         assertEquals(CullMode.MANUAL, ConfigManager.CONFIG.shaderCullMode);
-        assertEquals(40, ConfigManager.CONFIG.manualShaderCullPercentage);
+        assertEquals(30, ConfigManager.CONFIG.manualShaderCullPercentage);
     }
 
     @Test
